@@ -1,0 +1,12 @@
+package evdabex
+
+import android.view.View
+import model.FoldItem
+
+interface FoldItemListener {
+    fun bindFoldItem(itemView: View, foldItem: FoldItem)
+    /**
+     * The default does nothing and returns false; override it to handle clicks.
+     */
+    fun handleFoldItemClick(itemView: View, foldItem: FoldItem): Boolean = false
+}

@@ -1,0 +1,26 @@
+package presenter
+
+import fold.BasePresenter
+import fold.FoldItem
+
+@Suppress("UNCHECKED_CAST")
+class PresenterFactory {
+    companion object {
+        fun <V : FoldItem, P : BasePresenter> createPresenter(
+
+            view: V, viewClass: Class<V>, presenterClass: Class<P>
+        ): P? {
+            var presenter: P? = null
+            // The presenter needs a constructor whose single parameter is exactly viewClass. Any
+            // failure is printed and returns null rather than throwing.
+            try {
+                val constructor =
+                    presenterClass.getDeclaredConstructor(*arrayOf<Class<*>?>(viewClass))
+                presenter = constructor.newInstance(view) as P
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            return presenter
+        }
+    }
+}
