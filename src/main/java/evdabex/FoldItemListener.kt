@@ -1,7 +1,7 @@
 package evdabex
 
 import android.view.View
-import model.FoldItem
+import app.debugger.model.FoldItem
 
 interface FoldItemListener {
     fun bindFoldItem(itemView: View, foldItem: FoldItem)

@@ -1,7 +1,7 @@
 package presenter
 
 import fold.BasePresenter
-import fold.FoldItem
+import app.debugger.model.FoldItem
 
 @Suppress("UNCHECKED_CAST")
 class PresenterFactory {

@@ -1,7 +1,7 @@
 package app.debugger.model
 
-import app.debugger.info.DebuggerInfo
-import app.debugger.info.NetworkStatus
+import app.debugger.model.DebugModels.NetworkDebuggerInfo
+import app.debugger.model.DebugModels.NetworkStatus
 
 /**
  * 基础数据
@@ -11,6 +11,6 @@ data class FoldItem(
     val content: String = "",
     val type: FoldItemType = FoldItemType.BASIC_INFO,
     val networkStatus: NetworkStatus? = null,
-    val debuggerInfo: DebuggerInfo? = null,
+    val debuggerInfo: NetworkDebuggerInfo? = null,
     var isInDebuggerMode: Boolean = false    // 是否处于调试模式
 )

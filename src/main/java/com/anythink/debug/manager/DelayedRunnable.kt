@@ -1,6 +1,6 @@
 package com.anythink.debug.manager
 
-private class DelayedRunnable(val runnable: Runnable, val delayTime: Long) : Runnable {
+internal class DelayedRunnable(val runnable: Runnable, val delayTime: Long) : Runnable {
     override fun run() {
         // A zero or negative delay runs at once. An interrupted sleep is printed and the task
         // still runs early.

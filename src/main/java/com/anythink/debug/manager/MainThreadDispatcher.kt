@@ -4,8 +4,8 @@ import android.os.Handler
 import android.os.Looper
 
 object MainThreadDispatcher {
-    private val workerPool: WorkerPool by lazy {
-        WorkerPool(5, 15)
+    private val workerPool: DebugThreadPool by lazy {
+        DebugThreadPool(5, 15)
     }
     private val mainHandler: Handler by lazy {
         Handler(Looper.getMainLooper())

@@ -3,7 +3,7 @@ package com.anythink.debug.manager
 import java.util.concurrent.ThreadFactory
 import java.util.concurrent.atomic.AtomicInteger
 
-private class NamedThreadFactory(private val namePrefix: String) : ThreadFactory {
+internal class NamedThreadFactory(private val namePrefix: String) : ThreadFactory {
     private val threadCount = AtomicInteger()
 
     override fun newThread(runnable: Runnable): Thread {

@@ -1,0 +1,6 @@
+package fold
+
+/**
+ * Base type of the presenters that PresenterFactory builds; callers hand in their own classes.
+ */
+interface BasePresenter
