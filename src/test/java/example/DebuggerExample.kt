@@ -34,7 +34,7 @@ class DebuggerExample {
         }
         println("device id: $deviceId")
 
-        DebuggerManager.openDebuggerMode2(context, ATDebuggerConfig(8, 1, 1, 1, 1, 1))
+        DebuggerManager.openDebuggerMode(context, ATDebuggerConfig(8, 1, 1, 1, 1, 1))
         println("debugger mode opened for network firm 8")
 
         DebuggerManager.requestSdkInfo { println("SDK info came back") }

@@ -15,12 +15,12 @@ object CoreDebuggerBridge {
         CoreDebuggerManager.getInstance()
     }
 
-    fun setDeviceInfoGetter2(deviceInfoGetter: IDeviceInfoGetter) {
+    fun setDeviceInfoGetter(deviceInfoGetter: IDeviceInfoGetter) {
         // The core manager receives the context from DebugUtils, not the caller's.
         debuggerManager.setDeviceInfoGetter(DebugUtils.getContext(), deviceInfoGetter)
     }
 
-    fun setSdkInfoGetter2(sdkInfoGetter: ISdkInfoGetter) {
+    fun setSdkInfoGetter(sdkInfoGetter: ISdkInfoGetter) {
         debuggerManager.setSdkInfoGetter(sdkInfoGetter)
     }
 }

@@ -60,7 +60,7 @@ object DebuggerManager {
     }
 
     fun requestSdkInfo(callback: (DebuggerSdkInfo) -> Unit) {
-        CoreDebuggerBridge.setSdkInfoGetter2(ISdkInfoGetter { callback(it) })
+        CoreDebuggerBridge.setSdkInfoGetter(ISdkInfoGetter { callback(it) })
     }
 
     fun fetchDeviceInfo() {
@@ -69,7 +69,7 @@ object DebuggerManager {
         MainThreadDispatcher.runOnCurrentOrPost(DeviceInfoRegistrar())
     }
 
-    fun openDebuggerMode2(context: Context, debuggerConfig: ATDebuggerConfig) {
+    fun openDebuggerMode(context: Context, debuggerConfig: ATDebuggerConfig) {
         DebugLog.d(
             DebuggerManager::class.java.simpleName,
             "openDebuggerMode() >>> debuggerConfig: networkFirmId = ${debuggerConfig.networkFirmId}, " +
@@ -100,7 +100,7 @@ object DebuggerManager {
         }
 
         override fun run() {
-            CoreDebuggerBridge.setDeviceInfoGetter2(DeviceInfoCallback())
+            CoreDebuggerBridge.setDeviceInfoGetter(DeviceInfoCallback())
         }
     }
 }

@@ -30,7 +30,7 @@ object MainThreadDispatcher {
         }
     }
 
-    fun postDelayed2(task: Runnable, delayTime: Long = 0) {
+    fun postDelayed(task: Runnable, delayTime: Long = 0) {
         when {
             // A zero or negative delay posts without waiting. Either way the task runs on the main
             // thread.

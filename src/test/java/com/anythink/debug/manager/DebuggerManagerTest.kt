@@ -79,7 +79,7 @@ class DebuggerManagerTest {
     @Test
     fun openDebuggerModeHandsStoredIdAndConfigToSdk() {
         val deviceId = fetchedDeviceId()
-        DebuggerManager.openDebuggerMode2(context, ATDebuggerConfig(8, 1, 2, 3, 4, 5))
+        DebuggerManager.openDebuggerMode(context, ATDebuggerConfig(8, 1, 2, 3, 4, 5))
         val log = ShadowLog.getLogsForTag("ATSDK").single().msg
         assertTrue(log, log.startsWith("setDebuggerConfig deviceId=$deviceId, networkFirmId=8, bannerType=1"))
         assertTrue(log, log.endsWith("nativeType=5"))

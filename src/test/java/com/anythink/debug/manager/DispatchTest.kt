@@ -52,7 +52,7 @@ class DispatchTest {
         assertSame(caller, ranOn)
 
         var looper: Looper? = null
-        Thread { MainThreadDispatcher.postDelayed2({ looper = Looper.myLooper() }, 100) }.apply { start(); join() }
+        Thread { MainThreadDispatcher.postDelayed({ looper = Looper.myLooper() }, 100) }.apply { start(); join() }
         assertNull(looper)
         shadowOf(Looper.getMainLooper()).idleFor(100, TimeUnit.MILLISECONDS)
         assertSame(Looper.getMainLooper(), looper)
