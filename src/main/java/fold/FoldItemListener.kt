@@ -1,4 +1,4 @@
-package evdabex
+package fold
 
 import android.view.View
 import app.debugger.model.FoldItem
