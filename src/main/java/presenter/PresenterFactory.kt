@@ -3,7 +3,6 @@ package presenter
 import fold.BasePresenter
 import app.debugger.model.FoldItem
 
-@Suppress("UNCHECKED_CAST")
 class PresenterFactory {
     companion object {
         fun <V : FoldItem, P : BasePresenter> createPresenter(
@@ -14,9 +13,7 @@ class PresenterFactory {
             // The presenter needs a constructor whose single parameter is exactly viewClass. Any
             // failure is printed and returns null rather than throwing.
             try {
-                val constructor =
-                    presenterClass.getDeclaredConstructor(*arrayOf<Class<*>?>(viewClass))
-                presenter = constructor.newInstance(view) as P
+                presenter = presenterClass.getDeclaredConstructor(viewClass).newInstance(view)
             } catch (e: Exception) {
                 e.printStackTrace()
             }

@@ -16,7 +16,7 @@ fun List<FoldListData>.toJson(): JSONObject {
     // All groups flatten into one object keyed by title; a later duplicate title overwrites
     // earlier content.
     forEach { item ->
-        item.itemList.iterator().forEach { subItem ->
+        item.itemList.forEach { subItem ->
             json.put(subItem.title, subItem.content)
         }
     }
@@ -29,7 +29,7 @@ fun List<FoldListData>.toJson(): JSONObject {
 fun List<FoldListData>.toDebuggerShareBean(): DebuggerShareBean {
     val json = JSONObject()
     forEach { item ->
-        item.itemList.iterator().forEach { subItem ->
+        item.itemList.forEach { subItem ->
             json.put(subItem.title, subItem.content)
         }
     }
